@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.shared.ui.common.ads.BannerAdLoader;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -20,7 +20,7 @@ import com.greedygame.core.adview.GGAdview;
  * ones (hot2, hot4 and so on) also try the shared interstitial; the odd-numbered ones only
  * navigate.
  */
-public final class FakeMakeCall extends h implements View.OnClickListener {
+public final class FakeMakeCall extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView hot1Button;
     public ImageView hot2Button;

@@ -7,16 +7,16 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import app.shared.ui.common.ads.BannerAdLoader;
 
-import c.b.c.g_2;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -24,7 +24,7 @@ import com.greedygame.core.adview.GGAdview;
  * Start screen. It loads a banner when online, asks for camera permission before opening
  * FakeMakeCall, and shows an exit dialog on Back.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public GGAdview adView;
     public BannerAdLoader adLoader;
@@ -38,11 +38,11 @@ public class MainActivity extends h {
     public void onBackPressed() {
 
 
-        g_2.a_2 builder = new g_2.a_2(this, R.style.traparentdialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.traparentdialog);
         View view = LayoutInflater.from(this).inflate(R.layout.backdialog, null);
-        builder.a.i = view;
+        builder.setView(view);
 
-         g_2 dialog = builder.a();
+         AlertDialog dialog = builder.create();
         dialog.show();
         GGAdview adview = view.findViewById(R.id.ggAdView1);
         BannerAdLoader adLoader;
@@ -100,19 +100,19 @@ public class MainActivity extends h {
             public void onClick(View paramView) {
                 // Any nonzero result asks for permissions and returns without navigating. The user
                 // must tap again after granting.
-                if (c.i.c.a_2.a(MainActivity.this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.CAMERA") != 0) {
                     MainActivity activity = MainActivity.this;
                     // Only CAMERA is checked above, but both permissions are requested together
                     // under request code 0.
                     String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (activity instanceof c.i.b.b_2.b_3) {
-                            activity.b(0);
+                        if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                            activity.validateRequestPermissionsRequestCode(0);
                         }
                         activity.requestPermissions(permissions, 0);
-                    } else if (activity instanceof c.i.b.b_2.a_2) {
+                    } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
                         // Before API 23 the result is delivered on the main looper
-                        new Handler(Looper.getMainLooper()).post(new c.i.b.a_2(permissions, activity, 0));
+                        ActivityCompat.requestPermissions(activity, permissions, 0);
                     }
                     return;
                 }

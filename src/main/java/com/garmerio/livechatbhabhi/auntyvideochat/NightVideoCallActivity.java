@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.cameraview.CameraView;
 
@@ -23,7 +23,7 @@ import com.google.android.cameraview.CameraView;
  * Plays the video named by the video_url extra as if it were a call, with camera previews and mute
  * buttons.
  */
-public class NightVideoCallActivity extends h {
+public class NightVideoCallActivity extends AppCompatActivity {
 
     public AudioManager audioManager;
 

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import app.shared.ui.common.TermsConfirmListener;
 
-import c.b.c.g_2;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
@@ -25,7 +25,7 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
  * Entry screen. It sets up the ad SDK and the shared interstitial, then after 6000 ms shows the
  * terms dialog once or moves on to MainActivity.
  */
-public class SplashScreen extends h{
+public class SplashScreen extends AppCompatActivity{
 
     /**
      * Other screens read this static field directly; each run of onCreate replaces it with a new
@@ -70,11 +70,11 @@ public class SplashScreen extends h{
 
                 SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
                 if (Boolean.valueOf(prefs.getBoolean("isFirstRun", true))) {
-                    g_2.a_2 builder = new g_2.a_2(SplashScreen.this, R.style.traparent);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreen.this, R.style.traparent);
                     View view = LayoutInflater.from(SplashScreen.this).inflate(R.layout.termsfirst, null);
-                    builder.a.i = view;
+                    builder.setView(view);
 
-                    final g_2 dialog = builder.a();
+                    final AlertDialog dialog = builder.create();
                     dialog.show();
                     ImageView button = view.findViewById(R.id.confirm_button);
                     button.setOnClickListener(new TermsConfirmListener(SplashScreen.this));
