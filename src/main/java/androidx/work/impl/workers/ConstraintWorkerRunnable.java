@@ -1,29 +1,31 @@
-package app.worker.constraints;
+package androidx.work.impl.workers;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Runs the check on mWorker.h_2 and the call it picks while holding the lock on mWorker.g, so no
- * other holder of that lock sees a half-done step.
+ * Runs the check on mWorker.mAreConstraintsUnmet and the call it picks while holding the lock on
+ * mWorker.mLock, so no other holder of that lock sees a half-done step.
  */
 public class ConstraintWorkerRunnable implements Runnable {
 
     public final ConstraintTrackingWorker mWorker;
-    public final d.d.c.a.a.a_2 mFuture;
+    public final ListenableFuture<ListenableWorker.Result> mFuture;
 
     public ConstraintWorkerRunnable(ConstraintTrackingWorker worker,
-                                    d.d.c.a.a.a_2 future) {
+                                    ListenableFuture<ListenableWorker.Result> future) {
         mWorker = worker;
         mFuture = future;
     }
 
     @Override
     public void run() {
-        synchronized (mWorker.g) {
-            if (mWorker.h_2) {
-                mWorker.b();
+        synchronized (mWorker.mLock) {
+            if (mWorker.mAreConstraintsUnmet) {
+                mWorker.setFutureRetry();
             } else {
-                mWorker.i_2.l(mFuture);
+                mWorker.mFuture.setFuture(mFuture);
             }
         }
     }
