@@ -80,23 +80,21 @@ public class CallTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static void assertTogglesSound(NightVideoCallActivity activity, int button, int muted, int unmuted) {
+        activity.findViewById(button).performClick();
+        assertEquals(0, musicVolume(activity));
+        assertEquals(muted, image(activity, button));
+        activity.findViewById(button).performClick();
+        assertNotEquals(0, musicVolume(activity));
+        assertEquals(unmuted, image(activity, button));
+    }
+
     @Test
     public void volumeAndMicButtonsMuteAndUnmute() {
         NightVideoCallActivity activity = call();
 
-        activity.findViewById(R.id.btn_vol).performClick();
-        assertEquals(0, musicVolume(activity));
-        assertEquals(R.drawable.btn_vol_mute, image(activity, R.id.btn_vol));
-        activity.findViewById(R.id.btn_vol).performClick();
-        assertNotEquals(0, musicVolume(activity));
-        assertEquals(R.drawable.btn_vol, image(activity, R.id.btn_vol));
-
-        activity.findViewById(R.id.btn_mic).performClick();
-        assertEquals(0, musicVolume(activity));
-        assertEquals(R.drawable.btn_mic_mute, image(activity, R.id.btn_mic));
-        activity.findViewById(R.id.btn_mic).performClick();
-        assertNotEquals(0, musicVolume(activity));
-        assertEquals(R.drawable.btn_mic, image(activity, R.id.btn_mic));
+        assertTogglesSound(activity, R.id.btn_vol, R.drawable.btn_vol_mute, R.drawable.btn_vol);
+        assertTogglesSound(activity, R.id.btn_mic, R.drawable.btn_mic_mute, R.drawable.btn_mic);
     }
 
     @Test
