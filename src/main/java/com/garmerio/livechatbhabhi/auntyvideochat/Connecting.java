@@ -11,12 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Connecting extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connecting);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(Connecting.this, NightVideoCallActivity.class);
@@ -25,5 +27,11 @@ public class Connecting extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -33,6 +33,7 @@ public class SplashScreen extends AppCompatActivity{
      */
     public static GGInterstitialAd interstitialAd;
     public InterstitialListener listener = new InterstitialListener();
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -64,7 +65,7 @@ public class SplashScreen extends AppCompatActivity{
             loadImpl.k(eventsListener);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -95,6 +96,12 @@ public class SplashScreen extends AppCompatActivity{
                 }
             }
         },6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public class InterstitialListener implements d.e.b.f.a.a_2 {

@@ -3,6 +3,7 @@ package com.garmerio.livechatbhabhi.auntyvideochat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,13 @@ public class CallTest {
         assertTrue(connecting.isFinishing());
         assertEquals("android.resource://" + connecting.getPackageName() + "/" + R.raw.call,
                 video(activity).getVideoURIString());
+    }
+
+    @Test
+    public void backingOutOfConnectingOpensNoCall() {
+        connecting = Robolectric.buildActivity(Connecting.class).setup().pause().stop().destroy().get();
+        SplashScreenTest.idle(3000);
+        assertNull(shadowOf(connecting).getNextStartedActivity());
     }
 
     @Test

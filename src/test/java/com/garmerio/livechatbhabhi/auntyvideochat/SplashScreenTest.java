@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,21 @@ public class SplashScreenTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void backingOutOrRotatingWithinSixSecondsLeavesNoStaleStep() {
+        ActivityController<SplashScreen> backedOut = Robolectric.buildActivity(SplashScreen.class).setup();
+        backedOut.pause().stop().destroy();
+        idle(6000);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ActivityController<SplashScreen> rotated = Robolectric.buildActivity(SplashScreen.class).setup();
+        idle(3000);
+        rotated.recreate();
+        idle(6000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
