@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -40,8 +41,7 @@ public class SplashScreen extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, used here as both value and mask.
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppConfig config = new AppConfig.Builder(this).withAppId("YOUR_GREEDYGAME_APP_ID").build();
 
 
@@ -56,13 +56,12 @@ public class SplashScreen extends AppCompatActivity{
         interstitialImpl.f = listener;
 
         // Load the interstitial with the attached listener
-        d_2 loadImpl = interstitialAd.b;
-        d.e.b.f.a.a_2 eventsListener = loadImpl.f;
+        d.e.b.f.a.a_2 eventsListener = interstitialImpl.f;
         if (eventsListener == null) {
             d.e.a.v.d_2.c("GGInterstitialImpl",
                     "Interstitial events listener should be set before calling loadAd. Use setListener(listener: GGInterstitialEventsListener) method");
         } else {
-            loadImpl.k(eventsListener);
+            interstitialImpl.k(eventsListener);
         }
 
         handler.postDelayed(new Runnable() {
@@ -70,7 +69,7 @@ public class SplashScreen extends AppCompatActivity{
             public void run() {
 
                 SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-                if (Boolean.valueOf(prefs.getBoolean("isFirstRun", true))) {
+                if (prefs.getBoolean("isFirstRun", true)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreen.this, R.style.traparent);
                     View view = LayoutInflater.from(SplashScreen.this).inflate(R.layout.termsfirst, null);
                     builder.setView(view);
@@ -81,8 +80,7 @@ public class SplashScreen extends AppCompatActivity{
                     button.setOnClickListener(new TermsConfirmListener(SplashScreen.this));
                     // isFirstRun is cleared as soon as the dialog is shown, not when it is
                     // confirmed, so a later launch skips the dialog either way.
-                    SharedPreferences prefs2 = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-                    prefs2.edit().putBoolean("isFirstRun", false).apply();
+                    prefs.edit().putBoolean("isFirstRun", false).apply();
                 } else {
                     startActivity(new Intent(SplashScreen.this, MainActivity.class));
                     finish();
