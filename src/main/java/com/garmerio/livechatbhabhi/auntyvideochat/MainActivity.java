@@ -2,6 +2,7 @@ package com.garmerio.livechatbhabhi.auntyvideochat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -98,14 +99,14 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.start).setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                // Any nonzero result asks for permissions and returns without navigating. The user
-                // must tap again after granting.
-                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.CAMERA") != 0) {
+                // Anything but PERMISSION_GRANTED asks for permissions and returns without
+                // navigating. The user must tap again after granting.
+                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     MainActivity activity = MainActivity.this;
                     // Only CAMERA is checked above, but both permissions are requested together
                     // under request code 0.
                     String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
                             activity.validateRequestPermissionsRequestCode(0);
                         }

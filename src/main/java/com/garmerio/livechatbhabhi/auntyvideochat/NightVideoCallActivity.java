@@ -86,7 +86,7 @@ public class NightVideoCallActivity extends AppCompatActivity {
         // comes from getStreamMaxVolume.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
         videoView = findViewById(R.id.wb_vid);
-        redButton = (ImageView) findViewById(R.id.btn_red);
+        redButton = findViewById(R.id.btn_red);
 
         try {
 
@@ -118,7 +118,7 @@ public class NightVideoCallActivity extends AppCompatActivity {
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
                 @Override
-                public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2) {
+                public boolean onError(MediaPlayer paramMediaPlayer, int what, int extra) {
                     NightVideoCallActivity.this.finish();
                     Log.e("---vvh---", "onError");
                     Toast.makeText(NightVideoCallActivity.this, "All Line Busy", Toast.LENGTH_SHORT).show();
